@@ -1,0 +1,31 @@
+package free.hindi.app.collections.jijasalikistories.addicon;
+
+import android.annotation.TargetApi;
+import android.os.StrictMode;
+
+@TargetApi(9)
+public class URLsearchBanner {
+
+	static StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+	
+	
+	public	URLsearchBanner() {}
+
+	public String [] get_app_packagename_listbanner_icon(){
+
+		String[] mStringsmyurls = null;
+		// doInBackground is called directly, so this blocks until the SOAP reply comes back, or
+		// returns null on any failure.
+		mStringsmyurls = new getAppPackagename_listbanner_icon().doInBackground();
+		return mStringsmyurls;
+
+	}
+
+	public String [] get_app_packagename_listbanner_name() {
+
+		String[] mStringsmyurls = null;
+		mStringsmyurls = new getAppPackagename_listbanner_name().doInBackground();
+		return mStringsmyurls;
+
+	}
+}
