@@ -41,4 +41,11 @@ public class FavouriteList extends Activity implements AdapterView.OnItemClickLi
 		startActivity(intent);
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		adapter_ob.Close();
+		super.onDestroy();
+	}
 }

@@ -114,6 +114,8 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 				
 				} while (cursor.moveToNext());
 	     }
+	     cursor.close();
+	     adapter_ob.Close();
 		 
 
 		
@@ -168,7 +170,7 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 			startActivity(Intent.createChooser(shareintent, "Choose one"));
 			break;
 		case R.id.rateBtn: 
-			Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName());
+			Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			try {
 				startActivity(goToMarket);

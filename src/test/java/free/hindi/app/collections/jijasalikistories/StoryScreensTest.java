@@ -135,7 +135,7 @@ public class StoryScreensTest {
 		story.rate.performClick();
 		Intent market = shadowOf(story).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
-		assertEquals("http://play.google.com/store/apps/details?id=free.hindi.app.collections.jijasalikistories",
+		assertEquals("market://details?id=free.hindi.app.collections.jijasalikistories",
 				market.getDataString());
 	}
 
