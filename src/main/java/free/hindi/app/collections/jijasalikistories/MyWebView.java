@@ -51,18 +51,18 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 	public void onBackPressed() {
 		
 		// The "item" extra picks the list to go back to, either "allList" or "favouriteList". Any
-		// other value leaves intent1 null.
+		// other value leaves listIntent null.
 		Intent intent=getIntent();
 		String item=intent.getStringExtra("item");
-		Intent intent1=null;
+		Intent listIntent=null;
 		if(item.equals("allList"))
-		intent1 = new Intent(MyWebView.this,AllList.class);
+		listIntent = new Intent(MyWebView.this,AllList.class);
 
 		else 		if(item.equals("favouriteList"))
-			intent1 = new Intent(MyWebView.this,FavouriteList.class);
+			listIntent = new Intent(MyWebView.this,FavouriteList.class);
 		// The list screen is started anew and this one is finished, so the list is recreated
 		// rather than resumed from the back stack.
-		startActivity(intent1);
+		startActivity(listIntent);
 		finish();
 		super.onBackPressed();
 		// The interstitial is shown only if it finished loading; when it is still loading, nothing
@@ -143,8 +143,8 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 			try {
 				// This reads the same asset that the WebView shows. If opening fails, in stays
 				// null and the readLine below throws.
-				InputStream json = getAssets().open("notepad/k"+Utils.pos+".txt");
-				in = new BufferedReader(new InputStreamReader(json, "UTF-8"));
+				InputStream stream = getAssets().open("notepad/k"+Utils.pos+".txt");
+				in = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -38,10 +38,10 @@ public class RegistrationAdapterr {
         database_ob.close();
     }
 
-    public long insertDetails(String fname, String lname) {
+    public long insertDetails(String title, String favorite) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("QUOT", fname);
-        contentValues.put("Favorit", lname);
+        contentValues.put("QUOT", title);
+        contentValues.put("Favorit", favorite);
         opnToWrite();
         long val = database_ob.insert("REGISTRATION_TABLE", null, contentValues);
         Close();
@@ -78,11 +78,11 @@ public class RegistrationAdapterr {
         
     }
 
-    public long updateldetail(int rowId, String fname, String lname) {
+    public long updateldetail(int rowId, String title, String favorite) {
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put("QUOT", fname);
-        contentValues.put("Favorit", lname);
+        contentValues.put("QUOT", title);
+        contentValues.put("Favorit", favorite);
         opnToWrite();
 
         // Returns the number of rows changed, which is 0 if no row has this _id.

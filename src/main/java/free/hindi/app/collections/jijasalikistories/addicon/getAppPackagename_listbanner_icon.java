@@ -38,34 +38,34 @@ class getAppPackagename_listbanner_icon extends AsyncTask<Void, Void, String[]> 
 
 				SoapEnvelope.VER11);
 
-		PropertyInfo picategory = new PropertyInfo();
-		picategory.setName("apppackagename");
+		PropertyInfo apppackagename = new PropertyInfo();
+		apppackagename.setName("apppackagename");
 		// PACKAGE_NAME has to be set first, otherwise the request carries a null value.
-		picategory.setValue(ConstantsBanner.PACKAGE_NAME);
-		request.addProperty(picategory);
+		apppackagename.setValue(ConstantsBanner.PACKAGE_NAME);
+		request.addProperty(apppackagename);
 
 		envelope.setOutputSoapObject(request);
 		envelope.dotNet = true;
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
 
-		String[] mStringsmyurls = null;
+		String[] packageNames = null;
 
 		try {
 			androidHttpTransport.call(SOAP_ACTIONname, envelope);
 		} catch (SocketTimeoutException e) {
-			return mStringsmyurls;
+			return packageNames;
 		} catch (IOException | XmlPullParserException e) {
-			return mStringsmyurls;
+			return packageNames;
 		}
 		try {
 			SoapObject response = (SoapObject) envelope.getResponse();
 			// An empty response gives an empty array, not null; null means the call failed.
-			mStringsmyurls = new String[response.getPropertyCount()];
+			packageNames = new String[response.getPropertyCount()];
 			for (int i = 0; i < response.getPropertyCount(); i++) {
-				mStringsmyurls[i] = response.getProperty(i).toString();
+				packageNames[i] = response.getProperty(i).toString();
 			}
 
-			return mStringsmyurls;
+			return packageNames;
 		} catch (SoapFault e) {
 			return null;
 		} catch (Exception e) {

@@ -35,38 +35,38 @@ class getAppPackagename_listbanner_name extends AsyncTask<Void, Void, String[]> 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
 
-		PropertyInfo picategory = new PropertyInfo();
-		picategory.setName("apppackagename");
+		PropertyInfo apppackagename = new PropertyInfo();
+		apppackagename.setName("apppackagename");
 		// Here too PACKAGE_NAME must be set before this runs.
-		picategory.setValue(ConstantsBanner.PACKAGE_NAME);
-		request.addProperty(picategory);
+		apppackagename.setValue(ConstantsBanner.PACKAGE_NAME);
+		request.addProperty(apppackagename);
 
 		envelope.setOutputSoapObject(request);
 
 		envelope.dotNet = true;
 
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
-		String[] mStringsmyurls = null;
+		String[] appNames = null;
 
 		try {
 			androidHttpTransport.call(SOAP_ACTIONname, envelope);
 		} catch (SocketTimeoutException e) {
 
-			return mStringsmyurls;
+			return appNames;
 		} catch (IOException | XmlPullParserException e) {
 
-			return mStringsmyurls;
+			return appNames;
 		}
 		try {
 			SoapObject response = (SoapObject) envelope.getResponse();
 			// Zero properties gives an empty array. Any failure, a SOAP fault included, gives
 			// null.
-			mStringsmyurls = new String[response.getPropertyCount()];
+			appNames = new String[response.getPropertyCount()];
 
 			for (int i = 0; i < response.getPropertyCount(); i++) {
-				mStringsmyurls[i] = response.getProperty(i).toString();
+				appNames[i] = response.getProperty(i).toString();
 			}
-			return mStringsmyurls;
+			return appNames;
 
 		} catch (SoapFault e) {
 			return null;
