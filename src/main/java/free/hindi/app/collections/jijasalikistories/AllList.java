@@ -25,8 +25,8 @@ public class AllList extends Activity implements AdapterView.OnItemClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.all_list);
-		list = (ListView) findViewById(R.id.listView);
-		favouriteBtn = (Button) findViewById(R.id.favouriteBtn);
+		list = findViewById(R.id.listView);
+		favouriteBtn = findViewById(R.id.favouriteBtn);
 		titles = getResources().getStringArray(R.array.titles);
 
 		SharedPreferences prefs = getSharedPreferences("stories", MODE_PRIVATE);

@@ -22,7 +22,7 @@ public class FavouriteList extends Activity implements AdapterView.OnItemClickLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.favourite_list);
-		list = (ListView) findViewById(R.id.listView);
+		list = findViewById(R.id.listView);
 		adapter_ob = new RegistrationAdapterr(getApplicationContext());
 		cursor = adapter_ob.queryName();
 		list.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor,

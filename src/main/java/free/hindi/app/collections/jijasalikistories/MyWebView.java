@@ -88,7 +88,7 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 		iad.loadAd(adRequest);
 		regadapter=new RegistrationAdapterr(this);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		adView.loadAd(adRequest);
 		 
@@ -211,12 +211,12 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 	 * onClick.
 	 */
 	private void findViewById() {
-		back = (ImageButton) findViewById(R.id.backBtn);
-		share = (ImageButton) findViewById(R.id.shareBtn);
-		rate = (ImageButton) findViewById(R.id.rateBtn);
-		favoriteBtn=(ImageButton) findViewById(R.id.favoriteBtnId);
-		web = (WebView) findViewById(R.id.webView1);
-		toolBarTitle=(TextView) findViewById(R.id.toolBarTitle);
+		back = findViewById(R.id.backBtn);
+		share = findViewById(R.id.shareBtn);
+		rate = findViewById(R.id.rateBtn);
+		favoriteBtn=findViewById(R.id.favoriteBtnId);
+		web = findViewById(R.id.webView1);
+		toolBarTitle=findViewById(R.id.toolBarTitle);
 		back.setOnClickListener(this);
 		share.setOnClickListener(this);
 		rate.setOnClickListener(this);
@@ -236,8 +236,7 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 		    Drawable drawable = null;
 			
 			 if (source.equals("pgm1im.jpg")) {
-			        int id = R.drawable.ic_launcher;
-			        drawable = getResources().getDrawable(id);
+			        drawable = getResources().getDrawable(R.drawable.ic_launcher);
 			        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			    }
 			 

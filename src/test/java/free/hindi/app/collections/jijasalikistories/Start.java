@@ -24,7 +24,7 @@ public class Start {
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Activity screen = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		ListView list = (ListView) screen.findViewById(R.id.listView);
+		ListView list = screen.findViewById(R.id.listView);
 		for (int i = 0; i < list.getCount(); i++) {
 			System.out.println(list.getItemAtPosition(i));
 		}

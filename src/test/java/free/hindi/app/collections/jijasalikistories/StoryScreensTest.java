@@ -28,7 +28,7 @@ public class StoryScreensTest {
 	static final String[] TITLES = {"चतुर कौआ", "बारिश की रात", "दो दोस्त"};
 
 	static Intent tap(Activity screen, int position) {
-		ListView list = (ListView) screen.findViewById(R.id.listView);
+		ListView list = screen.findViewById(R.id.listView);
 		list.performItemClick(null, position, list.getItemIdAtPosition(position));
 		return shadowOf(screen).getNextStartedActivity();
 	}
@@ -50,7 +50,7 @@ public class StoryScreensTest {
 
 	@Test
 	public void startStoresEachStoryOnceAndListsItsTitle() {
-		ListView list = (ListView) Robolectric.setupActivity(AllList.class).findViewById(R.id.listView);
+		ListView list = Robolectric.setupActivity(AllList.class).findViewById(R.id.listView);
 		Robolectric.setupActivity(AllList.class);
 		assertEquals(3, list.getCount());
 		for (int i = 0; i < 3; i++) {

@@ -13,19 +13,15 @@ public class URLsearchBanner {
 
 	public String [] get_app_packagename_listbanner_icon(){
 
-		String[] mStringsmyurls = null;
 		// doInBackground is called directly, so this blocks until the SOAP reply comes back, or
 		// returns null on any failure.
-		mStringsmyurls = new getAppPackagename_listbanner_icon().doInBackground();
-		return mStringsmyurls;
+		return new getAppPackagename_listbanner_icon().doInBackground();
 
 	}
 
 	public String [] get_app_packagename_listbanner_name() {
 
-		String[] mStringsmyurls = null;
-		mStringsmyurls = new getAppPackagename_listbanner_name().doInBackground();
-		return mStringsmyurls;
+		return new getAppPackagename_listbanner_name().doInBackground();
 
 	}
 }
