@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class MyWebView extends Activity implements View.OnClickListener  {
 		
 		// The asset name comes from the index, e.g. Utils.pos 7 loads notepad/k7.txt.
 		web.loadUrl("file:///android_asset/notepad/k"+Utils.pos+".txt");
-		web.setBackgroundColor(0);  //0 represents Transparent
+		web.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings webSettings = web.getSettings();
 		// This raises the current text zoom by 50 points, e.g. 100 becomes 150.
 		webSettings.setTextZoom(webSettings.getTextZoom() + 50);

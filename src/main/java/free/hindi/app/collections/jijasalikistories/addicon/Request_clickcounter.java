@@ -3,6 +3,7 @@ package free.hindi.app.collections.jijasalikistories.addicon;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.StrictMode;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
 
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class Request_clickcounter extends AsyncTask<Void, Void, String> {
 	@SuppressLint("NewApi")
 	final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -1,9 +1,10 @@
 package free.hindi.app.collections.jijasalikistories.addicon;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.StrictMode;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class URLsearchBanner {
 
 	static StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
